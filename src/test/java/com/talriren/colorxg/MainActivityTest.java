@@ -168,6 +168,7 @@ public class MainActivityTest extends AppTestBase {
         click(item(activity.findViewById(R.id.recycler_unfinished), 0));
         assertEquals(LibraryActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        click(activity.findViewById(R.id.radio_dongwu));
         click(item(activity.findViewById(R.id.recycler_completed), 0).findViewById(R.id.tv_chonghua));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DeleteDialog);
@@ -180,6 +181,10 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(record(1).getIsFinish());
         assertEquals("0", record(1).getPress());
         assertEquals(0, count(activity.getWindow().getDecorView(), R.id.recycler_completed));
+        assertEquals(12, count(activity.getWindow().getDecorView(), R.id.recyclerView));
+        click(item(activity.findViewById(R.id.recyclerView), 2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(12, count(activity.getWindow().getDecorView(), R.id.recyclerView));
     }
 
     @Test
@@ -193,9 +198,14 @@ public class MainActivityTest extends AppTestBase {
             colorImage.setIsFinish(id == 8);
             db().updata(colorImage);
         }
+        click(activity.findViewById(R.id.radio_dongwu));
         EventBus.getDefault().post(new ColorEvent(false));
         assertEquals(0, count(root, R.id.recycler_unfinished));
         EventBus.getDefault().post(new ColorEvent(true));
+        assertEquals(12, count(root, R.id.recyclerView));
+        click(item(activity.findViewById(R.id.recyclerView), 2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(12, count(root, R.id.recyclerView));
         assertEquals(6, count(root, R.id.recycler_unfinished));
         assertEquals(1, count(root, R.id.recycler_completed));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_null_two).getVisibility());

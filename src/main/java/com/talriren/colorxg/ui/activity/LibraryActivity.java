@@ -92,9 +92,11 @@ public class LibraryActivity extends AppCompatActivity {
 
     /**
      * Splits every stored record into the two lists by its finish flag. Records whose path is null
-     * are skipped. The lists are appended to, never cleared here.
+     * are skipped. The lists are cleared first, so the adapters holding them show no record twice.
      */
     public void initList() {
+        ComPletedList.clear();
+        UnfinishList.clear();
         List<ColorImage> mColorImages = ImageDb.getInstance(this).searAll();
         for (ColorImage colorImage : mColorImages) {
             if (colorImage.getPath()!=null)
@@ -146,7 +148,7 @@ public class LibraryActivity extends AppCompatActivity {
                         initList();
                         mCompletedAdapter.setImageList(ComPletedList,LibraryActivity.this);
                         mCompletedAdapter.notifyDataSetChanged();
-                        // This activity is finished, so onResume's dismiss never runs for this
+                        // This activity is finished, so onDestroy, not onResume, dismisses this
                         // load dialog.
                         finish();
                     }
@@ -167,8 +169,8 @@ public class LibraryActivity extends AppCompatActivity {
 
         mUnfinishedAdapter = new UnfinishedAdapter(this, UnfinishList,1);
         recyclerView.setItemViewCacheSize(UnfinishList.size());
-        // Reuses the load dialog created in onCreate. It is dismissed by onResume only if this
-        // activity comes back to the front.
+        // Reuses the load dialog created in onCreate. It is dismissed by onResume if this
+        // activity comes back to the front, else by onDestroy.
         mUnfinishedAdapter.setOnListener(position -> {
             loadDialog.show();
             Intent intent = new Intent(this, ColorImageActivity.class);
@@ -227,5 +229,12 @@ public class LibraryActivity extends AppCompatActivity {
         if (loadDialog!=null)
             loadDialog.dismiss();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadDialog!=null)
+            loadDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -432,13 +432,18 @@ public class MainActivity extends AppCompatActivity {
                 UnfinishList.add(image);
             }
         }
-        // Hide the placeholder image of each section that has at least one entry.
+        // Hide the placeholder image of each section that has at least one entry, and show it
+        // again once the section is empty.
         if (ComPletedList.size() > 0) {
             findViewById(R.id.iv_null_one).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.iv_null_one).setVisibility(View.VISIBLE);
         }
         if (UnfinishList.size() > 0) {
             findViewById(R.id.iv_null_two).setVisibility(View.GONE);
 
+        } else {
+            findViewById(R.id.iv_null_two).setVisibility(View.VISIBLE);
         }
 
     }
@@ -580,7 +585,11 @@ public class MainActivity extends AppCompatActivity {
                                 startActivity(intent);
                                 ComPletedList.remove(position);
                                 // initRecyList builds new lists, so the adapters are handed them
-                                // before notifyDataSetChanged.
+                                // before notifyDataSetChanged; it appends type 0 records, so
+                                // mColorImageList is cleared first and type follows the grid.
+                                radioTuijian.setChecked(true);
+                                type = 0;
+                                mColorImageList.clear();
                                 initRecyList();
                                 mCompletedAdapter.setImageList(ComPletedList, MainActivity.this);
                                 colorImageAdapter.setImageList(mColorImageList, MainActivity.this);
@@ -902,13 +911,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Runs on the main thread for each posted ColorEvent, and only events with isUpdate rebuild.
-     * mColorImageList is cleared first because initRecyList appends type 0 records, then all three
-     * adapters receive the new lists.
+     * The grid goes back to type 0, so type follows it. mColorImageList is cleared first because
+     * initRecyList appends type 0 records, then all three adapters receive the new lists.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(ColorEvent event) {
         if (event.isUpdate()) {
             radioTuijian.setChecked(true);
+            type = 0;
             mColorImageList.clear();
             initRecyList();
             colorImageAdapter.setImageList(mColorImageList, this);
