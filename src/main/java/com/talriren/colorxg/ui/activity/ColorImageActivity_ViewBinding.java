@@ -20,13 +20,13 @@ import pl.droidsonroids.gif.GifImageView;
 public class ColorImageActivity_ViewBinding implements Unbinder {
   private ColorImageActivity target;
 
-  private View view7f080106;
+  private View ivXuanfuView;
 
-  private View view7f080075;
+  private View btnMusicView;
 
-  private View view7f080083;
+  private View btnSaveView;
 
-  private View view7f08010b;
+  private View llTishiView;
 
   @UiThread
   public ColorImageActivity_ViewBinding(ColorImageActivity target) {
@@ -45,7 +45,7 @@ public class ColorImageActivity_ViewBinding implements Unbinder {
     // kept for unbind. A missing view makes this throw.
     view = Utils.findRequiredView(source, R.id.iv_xuanfu, "field 'ivXuanfu' and method 'onViewClicked'");
     target.ivXuanfu = Utils.castView(view, R.id.iv_xuanfu, "field 'ivXuanfu'", GifImageView.class);
-    view7f080106 = view;
+    ivXuanfuView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled, so a fast double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ColorImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_music, "method 'onViewClicked'");
-    view7f080075 = view;
+    btnMusicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ColorImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
-    view7f080083 = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ColorImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_tishi, "method 'onViewClicked'");
-    view7f08010b = view;
+    llTishiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class ColorImageActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target, so removing it keeps the views from holding the activity
     // after unbind.
-    view7f080106.setOnClickListener(null);
-    view7f080106 = null;
-    view7f080075.setOnClickListener(null);
-    view7f080075 = null;
-    view7f080083.setOnClickListener(null);
-    view7f080083 = null;
-    view7f08010b.setOnClickListener(null);
-    view7f08010b = null;
+    ivXuanfuView.setOnClickListener(null);
+    ivXuanfuView = null;
+    btnMusicView.setOnClickListener(null);
+    btnMusicView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
+    llTishiView.setOnClickListener(null);
+    llTishiView = null;
   }
 }

@@ -14,15 +14,15 @@ import com.talriren.colorxg.R;
 public class FinishActivity_ViewBinding implements Unbinder {
   private FinishActivity target;
 
-  private View view7f080102;
+  private View llChongtuView;
 
-  private View view7f080104;
+  private View llDeleteView;
 
-  private View view7f080110;
+  private View llZaituyizhangView;
 
-  private View view7f0801bc;
+  private View tvShouyeView;
 
-  private View view7f0801bb;
+  private View tvSaveView;
 
   @UiThread
   public FinishActivity_ViewBinding(FinishActivity target) {
@@ -39,7 +39,7 @@ public class FinishActivity_ViewBinding implements Unbinder {
     // activity_finish.
     target.ivColorImage = Utils.findRequiredViewAsType(source, R.id.iv_colorImage, "field 'ivColorImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_chongtu, "method 'onViewClicked'");
-    view7f080102 = view;
+    llChongtuView = view;
     // All five click sources forward to the same onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class FinishActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_delete, "method 'onViewClicked'");
-    view7f080104 = view;
+    llDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class FinishActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_zaituyizhang, "method 'onViewClicked'");
-    view7f080110 = view;
+    llZaituyizhangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class FinishActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_shouye, "method 'onViewClicked'");
-    view7f0801bc = view;
+    tvShouyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class FinishActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
-    view7f0801bb = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,15 +93,15 @@ public class FinishActivity_ViewBinding implements Unbinder {
     target.ivColorImage = null;
 
     // The listeners capture target, so each one is removed before its view reference is dropped.
-    view7f080102.setOnClickListener(null);
-    view7f080102 = null;
-    view7f080104.setOnClickListener(null);
-    view7f080104 = null;
-    view7f080110.setOnClickListener(null);
-    view7f080110 = null;
-    view7f0801bc.setOnClickListener(null);
-    view7f0801bc = null;
-    view7f0801bb.setOnClickListener(null);
-    view7f0801bb = null;
+    llChongtuView.setOnClickListener(null);
+    llChongtuView = null;
+    llDeleteView.setOnClickListener(null);
+    llDeleteView = null;
+    llZaituyizhangView.setOnClickListener(null);
+    llZaituyizhangView = null;
+    tvShouyeView.setOnClickListener(null);
+    tvShouyeView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
   }
 }

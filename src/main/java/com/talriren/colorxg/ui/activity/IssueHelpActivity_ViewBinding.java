@@ -16,9 +16,9 @@ import com.talriren.colorxg.R;
 public class IssueHelpActivity_ViewBinding implements Unbinder {
   private IssueHelpActivity target;
 
-  private View view7f08025e;
+  private View toolBarOnBackView;
 
-  private View view7f080046;
+  private View btnCommitView;
 
   @UiThread
   public IssueHelpActivity_ViewBinding(IssueHelpActivity target) {
@@ -35,7 +35,7 @@ public class IssueHelpActivity_ViewBinding implements Unbinder {
     // for unbind.
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mOnBack' and method 'onViewClicked'");
     target.mOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mOnBack'", ImageView.class);
-    view7f08025e = view;
+    toolBarOnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class IssueHelpActivity_ViewBinding implements Unbinder {
     target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     target.mEtInputContact = Utils.findRequiredViewAsType(source, R.id.et_input_contact, "field 'mEtInputContact'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-    view7f080046 = view;
+    btnCommitView = view;
     // btn_commit is only a click source, with no field, so only this reference is kept for unbind.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class IssueHelpActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their captured target, so the views no longer reach the
     // activity.
-    view7f08025e.setOnClickListener(null);
-    view7f08025e = null;
-    view7f080046.setOnClickListener(null);
-    view7f080046 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
   }
 }
