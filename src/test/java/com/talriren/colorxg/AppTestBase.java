@@ -30,7 +30,7 @@ public abstract class AppTestBase {
 
     /** A new ImageDb on the same file, so records are read from it, not from the session cache. */
     static void reopenDb() {
-        clear(ImageDb.class, "mDrivingDb");
+        clear(ImageDb.class, "mImageDb");
     }
 
     private static void clear(Class<?> owner, String name) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class ImageDb {
 
-    private static ImageDb mDrivingDb = null;
+    private static ImageDb mImageDb = null;
 
     private Context context;
 
@@ -24,8 +24,8 @@ public class ImageDb {
     private ColorImageDao mImageDao;
 
 
-    public ImageDb(Context contexts) {
-        context = contexts;
+    public ImageDb(Context context) {
+        this.context = context;
         // greenDAO's DevOpenHelper drops and recreates the tables when the schema version changes,
         // so stored rows are lost on upgrade.
         mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
@@ -39,22 +39,21 @@ public class ImageDb {
      */
     public static ImageDb getInstance(Context c) {
         // 双重锁定只会有一个实例
-        if (mDrivingDb == null) {
+        if (mImageDb == null) {
             synchronized (ImageDb.class) {
-                if (mDrivingDb == null) {
-                    mDrivingDb = new ImageDb(c);
+                if (mImageDb == null) {
+                    mImageDb = new ImageDb(c);
                 }
             }
         }
-        return mDrivingDb;
+        return mImageDb;
     }
 
     private SQLiteDatabase getWritableDatabase() {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-        return db;
+        return mHelper.getWritableDatabase();
     }
 
     // 添加数据
@@ -79,8 +78,7 @@ public class ImageDb {
     // 查询列表
     public List<ColorImage> searAll(){
         // Returns every row with no ordering applied.
-        List<ColorImage> colorImages= mImageDao.queryBuilder().list();
-        return colorImages;
+        return mImageDao.queryBuilder().list();
     }
     //删除全部
     public void deleteAll(){
