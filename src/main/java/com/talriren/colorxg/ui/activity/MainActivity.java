@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
         // WRITE_EXTERNAL_STORAGE; without it the tap only requests it with code 1, and the user
         // must tap again after granting.
         toolBarOnBack.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
@@ -465,7 +465,6 @@ public class MainActivity extends AppCompatActivity {
         colorImageAdapter = new ColorImageAdapter(MainActivity.this, mColorImageList);
         // Cache size comes from mImageList, which here is the last list initList loaded.
         mRecyclerView.setItemViewCacheSize(mImageList.size());
-        mRecyclerView.setItemViewCacheSize(mImageList.size());
         mRecyclerView.setAdapter(colorImageAdapter);
         // A grid tap closes an open panel first; otherwise position indexes mColorImageList as
         // currently assigned.
@@ -513,7 +512,7 @@ public class MainActivity extends AppCompatActivity {
                     // only requests it. Otherwise the loading dialog is shown, to be dismissed in
                     // onResume, and ColorImageActivity receives the record's image id, not the
                     // grid position, in the "position" extra.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         } else {
@@ -536,8 +535,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Three-column grid of records that have a path and isFinish true.
-        GridLayoutManager gridLayoutManager_unfinished = new GridLayoutManager(this, 3);
-        mRecyclerCompleted.setLayoutManager(gridLayoutManager_unfinished);
+        GridLayoutManager gridLayoutManager_completed = new GridLayoutManager(this, 3);
+        mRecyclerCompleted.setLayoutManager(gridLayoutManager_completed);
         mCompletedAdapter = new CompletedAdapter(MainActivity.this, ComPletedList, 0, this);
         mRecyclerCompleted.setItemViewCacheSize(mImageList.size());
         mRecyclerCompleted.setAdapter(mCompletedAdapter);
@@ -606,8 +605,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Three-column grid of records that have a path but are not finished.
-        GridLayoutManager gridLayoutManager_finish = new GridLayoutManager(this, 3);
-        mRecyclerUnfinished.setLayoutManager(gridLayoutManager_finish);
+        GridLayoutManager gridLayoutManager_unfinished = new GridLayoutManager(this, 3);
+        mRecyclerUnfinished.setLayoutManager(gridLayoutManager_unfinished);
         mUnfinishedAdapter = new UnfinishedAdapter(this, UnfinishList, 0);
         mRecyclerUnfinished.setItemViewCacheSize(mImageList.size());
         mRecyclerUnfinished.setAdapter(mUnfinishedAdapter);
@@ -703,8 +702,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public ImageView createImageView(Context context) {
-            ImageView imageView = new ImageView(context);
-            return imageView;
+            return new ImageView(context);
         }
     }
 
