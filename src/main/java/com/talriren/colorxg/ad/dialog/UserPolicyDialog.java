@@ -45,15 +45,13 @@ public class UserPolicyDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        // Clicks are dispatched by view id in onClick, so these variable names do not decide
-        // behaviour.
-        TextView txt_ok_btn = findViewById(R.id.tv_dialog_disagree);
-        TextView txt_cancel_btn = findViewById(R.id.tv_dialog_agree);
+        TextView tv_dialog_disagree = findViewById(R.id.tv_dialog_disagree);
+        TextView tv_dialog_agree = findViewById(R.id.tv_dialog_agree);
         TextView tv_yonghu = findViewById(R.id.tv_yonghu);
         TextView tv_yinsi = findViewById(R.id.tv_yinsi);
 
-        txt_ok_btn.setOnClickListener(this);
-        txt_cancel_btn.setOnClickListener(this);
+        tv_dialog_disagree.setOnClickListener(this);
+        tv_dialog_agree.setOnClickListener(this);
         tv_yonghu.setOnClickListener(this);
         tv_yinsi.setOnClickListener(this);
     }

@@ -70,9 +70,9 @@ public class GuidePagerActivity extends AppCompatActivity {
    */
 
   private void initWidget() {
-    ViewPagerAdapter agerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
-    agerAdapter.setFragmentList(mFragmentArrayList);
-    viewPager.setAdapter(agerAdapter);
+    ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+    pagerAdapter.setFragmentList(mFragmentArrayList);
+    viewPager.setAdapter(pagerAdapter);
   }
 
   /**

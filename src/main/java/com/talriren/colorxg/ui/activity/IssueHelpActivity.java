@@ -52,7 +52,7 @@ public class IssueHelpActivity extends BaseActivity {
     mTitle.setText("问题反馈");
     mTitle.setTextColor(Color.WHITE);
     // The toolbar is looked up by hand because it is not among the bound fields.
-    mToolLayout = (Toolbar) findViewById(R.id.toolBar);
+    mToolLayout = findViewById(R.id.toolBar);
     mToolLayout.setBackgroundResource(R.color.colorBlue);
   }
 

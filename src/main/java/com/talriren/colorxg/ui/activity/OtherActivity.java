@@ -24,9 +24,8 @@ public class OtherActivity extends AppCompatActivity {
         // The path comes from the "path" extra. decodeFile returns null for a missing or
         // undecodable file, which leaves the image blank.
         imageView2.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("path")));
-        final OtherActivity that = this;
         // Plays the shared-element return transition where the platform supports it; otherwise it
         // just finishes.
-        findViewById(R.id.imageView2).setOnClickListener(v -> ActivityCompat.finishAfterTransition(that));
+        findViewById(R.id.imageView2).setOnClickListener(v -> ActivityCompat.finishAfterTransition(this));
     }
 }
